@@ -1,0 +1,76 @@
+package com.solvovel.mnemo.backoffice.storage.data;
+
+import com.tcdng.unify.core.constant.FileAttachmentType;
+
+/**
+ * Storage information.
+ * 
+ */
+public class StorageInfo {
+
+	private FileAttachmentType attachmentType;
+	
+    private String fileName;
+		
+    private String storagePath;
+    
+    private String storageName;
+    
+    private long storageLength;
+    
+    private boolean encrypted;
+    
+    private String responseCode;
+    
+	public StorageInfo(FileAttachmentType attachmentType, String fileName, String storagePath, String storageName,
+			long storageLength, boolean encrypted) {
+		this.attachmentType = attachmentType;
+		this.fileName = fileName;
+		this.storagePath = storagePath;
+		this.storageName = storageName;
+		this.storageLength = storageLength;
+		this.encrypted = encrypted;
+		this.responseCode = "00";
+	}
+
+	public StorageInfo(String responseCode) {	
+		this.responseCode = responseCode;
+	}
+
+	public FileAttachmentType getAttachmentType() {
+		return attachmentType;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public String getStoragePath() {
+		return storagePath;
+	}
+
+	public String getStorageName() {
+		return storageName;
+	}
+
+	public long getStorageLength() {
+		return storageLength;
+	}
+
+	public boolean isEncrypted() {
+		return encrypted;
+	}
+
+	public void setResponseCode(String responseCode) {
+		this.responseCode = responseCode;
+	}
+
+	public boolean isSuccess() {
+		return "00".equals(responseCode);
+	}
+
+	public String getResponseCode() {
+		return responseCode;
+	}
+	
+}
