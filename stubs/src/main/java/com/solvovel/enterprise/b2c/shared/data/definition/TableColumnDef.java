@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the platform's search table column (not available here).
+ */
+package com.solvovel.enterprise.b2c.shared.data.definition;
+
+public class TableColumnDef {
+
+    public enum Align {
+        LEFT
+    }
+
+    private final String fieldName;
+
+    private final String caption;
+
+    public TableColumnDef(String fieldName, String caption) {
+        this.fieldName = fieldName;
+        this.caption = caption;
+    }
+
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+}
