@@ -8,8 +8,7 @@ public final class MnemoCommonUtils {
     }
 
     /**
-     * Maps a response code to fixed text; codes without a case, such as MNEMO_OPERATION_FAILED,
-     * get the default.
+     * Maps a response code to fixed text; codes without a case get the default.
      */
     public static String getResponseMessage(final String responseCode) {
         String responseMessage = "Unknown error message.";
@@ -26,6 +25,10 @@ public final class MnemoCommonUtils {
 
             case MnemoCommonErrorConstants.MNEMO_UNKNOWN_VOLUME:
                 responseMessage = "Unknown volume";
+                break;
+
+            case MnemoCommonErrorConstants.MNEMO_OPERATION_FAILED:
+                responseMessage = "Operation failed";
                 break;
 
             default:

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's audited entity policy (not available here): Unify's sequence policy
- * gives the id, and this stamps the creation and update dates.
+ * gives the id, and this stamps the version number and the creation and update dates.
  */
 package com.solvovel.flowcentral.common.entities;
 
@@ -25,6 +25,7 @@ public class BaseAuditEntityPolicy<T extends BaseAuditEntity> extends SequencedE
     }
 
     public Object preCreate(T record, Date now) throws UnifyException {
+        record.setVersionNo(1L);
         record.setCreateDt(now);
         record.setUpdateDt(now);
         return super.preCreate(record, now);
@@ -32,6 +33,14 @@ public class BaseAuditEntityPolicy<T extends BaseAuditEntity> extends SequencedE
 
     @Override
     public void preUpdate(Entity record, Date now) throws UnifyException {
-        ((BaseAuditEntity) record).setUpdateDt(now);
+        BaseAuditEntity auditEntity = (BaseAuditEntity) record;
+        auditEntity.setVersionNo(auditEntity.getVersionNo() + 1L);
+        auditEntity.setUpdateDt(now);
+    }
+
+    @Override
+    public void onUpdateError(Entity record) {
+        BaseAuditEntity auditEntity = (BaseAuditEntity) record;
+        auditEntity.setVersionNo(auditEntity.getVersionNo() - 1L);
     }
 }
