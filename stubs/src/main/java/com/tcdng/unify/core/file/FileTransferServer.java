@@ -1,20 +1,36 @@
 /*
  * Replacement for Unify 4.1.6's file transfer server contract: every member Unify implements, plus
- * stream upload and download, which go through a temporary local file to Unify's own transfer.
+ * stream upload and download in binary mode over Unify's FTP client library (commons-net).
+ *
+ * Based on Unify 4.1.6 (Apache License 2.0):
+ * Copyright (c) 2018-2025 The Code Department.
+ * 
+ * Licensed under the Apache License, Version 2.0 (the "License"); you may not
+ * use this file except in compliance with the License. You may obtain a copy of
+ * the License at
+ * 
+ * http://www.apache.org/licenses/LICENSE-2.0
+ * 
+ * Unless required by applicable law or agreed to in writing, software
+ * distributed under the License is distributed on an "AS IS" BASIS, WITHOUT
+ * WARRANTIES OR CONDITIONS OF ANY KIND, either express or implied. See the
+ * License for the specific language governing permissions and limitations under
+ * the License.
  */
 package com.tcdng.unify.core.file;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+
 import com.tcdng.unify.core.UnifyComponent;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.UnifyOperationException;
-import com.tcdng.unify.core.util.IOUtils;
+
 public interface FileTransferServer extends UnifyComponent {
 
     List<FileInfo> getRemoteFileList(FileTransferSetup fileTransferSetup) throws UnifyException;
@@ -53,40 +69,54 @@ public interface FileTransferServer extends UnifyComponent {
 
     default void uploadFile(FileTransferSetup fileTransferSetup, String serverFile, InputStream in)
             throws UnifyException {
-        File localFile = null;
-        try {
-            localFile = File.createTempFile("ftsupload", ".dat");
-            try (OutputStream out = new FileOutputStream(localFile)) {
-                IOUtils.writeAll(out, in);
-            }
-            uploadFile(fileTransferSetup, serverFile, localFile.getAbsolutePath());
-        } catch (UnifyException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnifyOperationException(e);
-        } finally {
-            if (localFile != null) {
-                localFile.delete();
-            }
-        }
+        FtpStreamTransfer.transfer(fileTransferSetup, serverFile, in, null);
     }
 
     default void downloadFile(FileTransferSetup fileTransferSetup, String serverFile, OutputStream out)
             throws UnifyException {
-        File localFile = null;
+        FtpStreamTransfer.transfer(fileTransferSetup, serverFile, null, out);
+    }
+}
+
+/**
+ * Binary stream transfer with the FTP client Unify uses (Unify 4.1.6's own transfers run in ASCII
+ * mode, which alters binary content).
+ */
+final class FtpStreamTransfer {
+
+    private FtpStreamTransfer() {
+
+    }
+
+    static void transfer(FileTransferSetup fileTransferSetup, String serverFile, InputStream in, OutputStream out)
+            throws UnifyException {
+        FTPClient ftpClient = new FTPClient();
         try {
-            localFile = File.createTempFile("ftsdownload", ".dat");
-            downloadFile(fileTransferSetup, serverFile, localFile.getAbsolutePath());
-            try (InputStream in = new FileInputStream(localFile)) {
-                IOUtils.writeAll(out, in);
+            ftpClient.connect(fileTransferSetup.getRemoteHost(), fileTransferSetup.getRemotePort());
+            if (!ftpClient.login(fileTransferSetup.getAuthenticationId(),
+                    fileTransferSetup.getAuthenticationPassword())) {
+                throw new IOException("Failed to log into FTP server [" + fileTransferSetup.getRemoteHost() + "].");
             }
-        } catch (UnifyException e) {
-            throw e;
-        } catch (Exception e) {
+
+            ftpClient.enterLocalPassiveMode();
+            ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
+            String remoteFile = ("/" + fileTransferSetup.getRemotePath() + "/").replace('\\', '/').replaceAll("/+", "/")
+                    + serverFile;
+            boolean transferred = in != null ? ftpClient.storeFile(remoteFile, in)
+                    : ftpClient.retrieveFile(remoteFile, out);
+            if (!transferred) {
+                throw new IOException("Failed to transfer file [" + ftpClient.getReplyString() + "].");
+            }
+        } catch (IOException e) {
             throw new UnifyOperationException(e);
         } finally {
-            if (localFile != null) {
-                localFile.delete();
+            try {
+                if (ftpClient.isConnected()) {
+                    ftpClient.logout();
+                    ftpClient.disconnect();
+                }
+            } catch (IOException e) {
+                // Transfer outcome stands
             }
         }
     }

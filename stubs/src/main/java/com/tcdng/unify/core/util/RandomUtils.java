@@ -1,6 +1,21 @@
 /*
  * Replacement for Unify 4.1.6's RandomUtils: keeps every member Unify itself calls and adds the
  * hex and random seed helpers that the storage module calls.
+ *
+ * Based on Unify 4.1.6 (Apache License 2.0):
+ * Copyright (c) 2018-2025 The Code Department.
+ * 
+ * Licensed under the Apache License, Version 2.0 (the "License"); you may not
+ * use this file except in compliance with the License. You may obtain a copy of
+ * the License at
+ * 
+ * http://www.apache.org/licenses/LICENSE-2.0
+ * 
+ * Unless required by applicable law or agreed to in writing, software
+ * distributed under the License is distributed on an "AS IS" BASIS, WITHOUT
+ * WARRANTIES OR CONDITIONS OF ANY KIND, either express or implied. See the
+ * License for the specific language governing permissions and limitations under
+ * the License.
  */
 package com.tcdng.unify.core.util;
 

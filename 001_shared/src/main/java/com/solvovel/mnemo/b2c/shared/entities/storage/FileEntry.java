@@ -18,7 +18,7 @@ public class FileEntry extends BaseAuditEntity {
     @ForeignKey(Volume.class)
     private Long volumeId;
 
-    @ForeignKey(name = "FILE_TYPE")
+    @ForeignKey(name = "FILE_TYPE", nullable = true)
     private FileAttachmentType type;
 
     @ForeignKey(name = "FILE_STATUS")
