@@ -24,7 +24,7 @@ public class StorageFormPageBean extends AbstractEntityFormPageBean<Storage> {
             .editTitle("$m{storage.storage.edit}")
             .deleteTitle("$m{storage.storage.delete}")
             .searchPath(StoragePathConstants.STORAGE_SEARCH_PATH)
-            .editPath(StoragePathConstants.VOLUME_EDIT_PATH)
+            .editPath(StoragePathConstants.STORAGE_EDIT_PATH)
             
             .newSection(FormColumnsType.TYPE_2)
             .addFormField(0, "storageName", "$m{storage.storage.storagename}",
