@@ -10,18 +10,11 @@ public class FileSignature {
 
     private final VolumeType volumeType;
 
-    private final String name;
-
-    public FileSignature(VolumeType volumeType, String name) {
+    public FileSignature(VolumeType volumeType) {
         this.volumeType = volumeType;
-        this.name = name;
     }
 
     public VolumeType getVolumeType() {
         return volumeType;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -14,7 +14,7 @@ public final class SharedCommonUtils {
     }
 
     /**
-     * Breaks "<volume type code>:<name>" into its parts; a signature without a known volume type
+     * Reads the volume type of "<volume type code>:<name>"; a signature without a known volume type
      * code is refused.
      */
     public static FileSignature breakdownFileSignature(String fileSignature) throws UnifyException {
@@ -24,6 +24,6 @@ public final class SharedCommonUtils {
             throw new UnifyOperationException("Invalid file signature [" + fileSignature + "]");
         }
 
-        return new FileSignature(volumeType, fileSignature.substring(index + 1));
+        return new FileSignature(volumeType);
     }
 }

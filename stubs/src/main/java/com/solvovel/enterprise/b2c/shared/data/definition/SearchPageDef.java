@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's search page definition (not available here): title, searchable
- * fields, table columns and the paths the actions open. Layout-only settings are accepted and not
- * kept, since the plain host renders nothing.
+ * fields and table columns. Settings for what the plain host does not show are accepted and not
+ * kept.
  */
 package com.solvovel.enterprise.b2c.shared.data.definition;
 
@@ -13,36 +13,12 @@ public class SearchPageDef {
 
     private String title;
 
-    private String subTitle;
-
-    private String createPath;
-
-    private String viewPath;
-
-    private String editPath;
-
     private List<String> searchFields = new ArrayList<String>();
 
     private List<TableColumnDef> columns = new ArrayList<TableColumnDef>();
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSubTitle() {
-        return subTitle;
-    }
-
-    public String getCreatePath() {
-        return createPath;
-    }
-
-    public String getViewPath() {
-        return viewPath;
-    }
-
-    public String getEditPath() {
-        return editPath;
     }
 
     public List<String> getSearchFields() {
@@ -67,22 +43,18 @@ public class SearchPageDef {
         }
 
         public Builder subTitle(String subTitle) {
-            def.subTitle = subTitle;
             return this;
         }
 
         public Builder createAction(String caption, String path) {
-            def.createPath = path;
             return this;
         }
 
         public Builder viewAction(String caption, String path) {
-            def.viewPath = path;
             return this;
         }
 
         public Builder editAction(String caption, String path) {
-            def.editPath = path;
             return this;
         }
 
@@ -97,7 +69,7 @@ public class SearchPageDef {
 
         public Builder addTableColumn(String fieldName, String caption, String renderer, int width,
                 boolean sortable) {
-            def.columns.add(new TableColumnDef(fieldName, caption));
+            def.columns.add(new TableColumnDef(caption));
             return this;
         }
 

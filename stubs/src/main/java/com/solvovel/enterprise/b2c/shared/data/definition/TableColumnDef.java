@@ -9,17 +9,10 @@ public class TableColumnDef {
         LEFT
     }
 
-    private final String fieldName;
-
     private final String caption;
 
-    public TableColumnDef(String fieldName, String caption) {
-        this.fieldName = fieldName;
+    public TableColumnDef(String caption) {
         this.caption = caption;
-    }
-
-    public String getFieldName() {
-        return fieldName;
     }
 
     public String getCaption() {
