@@ -100,6 +100,8 @@ public class ArtifactServiceTest extends AbstractStorageContainerTest {
         pages().delete(Volume.class, report.getId());
         assertEquals("01", store("RPT:r", null, "r.txt", REPORT).getResponseCode());
         retrieve("RPT:r", "01");
+        assertEquals("01", store("ZZZ:unknown-type", null, "r.txt", REPORT).getResponseCode());
+        retrieve("no-volume-type", "01");
         ((FlowCentralModuleService) storage()).installFeatures(new InstallationContext(), new ModuleInstall());
     }
 

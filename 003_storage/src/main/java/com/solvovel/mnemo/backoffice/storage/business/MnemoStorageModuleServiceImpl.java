@@ -257,7 +257,7 @@ public class MnemoStorageModuleServiceImpl extends AbstractMnemoStorageModuleSer
         VolumeDef volumeDef = null;
         try {
             volumeDef = volumes.get(signature.getVolumeType());
-        } catch (UnifyException e) {
+        } catch (Exception e) {
             logError(e);
         }
 

@@ -4,8 +4,6 @@
 package com.solvovel.enterprise.b2c.shared.util;
 
 import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
-import com.tcdng.unify.core.UnifyException;
-import com.tcdng.unify.core.UnifyOperationException;
 
 public final class SharedCommonUtils {
 
@@ -15,15 +13,10 @@ public final class SharedCommonUtils {
 
     /**
      * Reads the volume type of "<volume type code>:<name>"; a signature without a known volume type
-     * code is refused.
+     * code names no volume type.
      */
-    public static FileSignature breakdownFileSignature(String fileSignature) throws UnifyException {
+    public static FileSignature breakdownFileSignature(String fileSignature) {
         int index = fileSignature != null ? fileSignature.indexOf(':') : -1;
-        VolumeType volumeType = index > 0 ? VolumeType.fromCode(fileSignature.substring(0, index)) : null;
-        if (volumeType == null) {
-            throw new UnifyOperationException("Invalid file signature [" + fileSignature + "]");
-        }
-
-        return new FileSignature(volumeType);
+        return new FileSignature(index > 0 ? VolumeType.fromCode(fileSignature.substring(0, index)) : null);
     }
 }
