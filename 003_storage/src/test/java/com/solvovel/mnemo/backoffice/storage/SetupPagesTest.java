@@ -12,8 +12,8 @@ import java.util.List;
 import org.junit.Test;
 
 import com.solvovel.enterprise.b2c.application.data.EntityForm;
-import com.solvovel.enterprise.b2c.application.web.controllers.AbstractTilesPageController.Tile;
 import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
+import com.solvovel.enterprise.b2c.shared.data.MenuDef.MenuItemDef;
 import com.solvovel.mnemo.b2c.shared.constants.StorageType;
 import com.solvovel.mnemo.b2c.shared.entities.storage.FileEntry;
 import com.solvovel.mnemo.b2c.shared.entities.storage.Storage;
@@ -33,9 +33,10 @@ public class SetupPagesTest extends AbstractStorageContainerTest {
 
     @Test
     public void tilesShowStoragesAndVolumes() throws Exception {
-        List<Tile> tiles = ((StorageTilesController) component("/fo/setup/storage")).getTiles();
+        StorageTilesController page = component("/fo/setup/storage");
+        assertEquals("Storage", page.getTitle());
+        List<MenuItemDef> tiles = page.getTiles();
         assertEquals(2, tiles.size());
-        assertEquals("Storage", tiles.get(0).getMenuCaption());
         assertEquals("Storages", tiles.get(0).getCaption());
         assertEquals("/fo/setup/storage/storages", tiles.get(0).getPath());
         assertEquals("Volumes", tiles.get(1).getCaption());

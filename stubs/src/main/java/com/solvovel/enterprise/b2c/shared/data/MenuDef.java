@@ -46,7 +46,7 @@ public class MenuDef {
 
         private final String path;
 
-        private MenuItemDef(String caption, String description, String path) {
+        public MenuItemDef(String caption, String description, String path) {
             this.caption = caption;
             this.description = description;
             this.path = path;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host's tiles page (not available here): the tiles are the items of the menu that
- * a static settings class registered under this controller's path.
+ * a static settings class registered under this controller's path, with resolved captions.
  */
 package com.solvovel.enterprise.b2c.application.web.controllers;
 
@@ -11,6 +11,7 @@ import com.solvovel.enterprise.b2c.application.constants.AbstractApplicationStat
 import com.solvovel.enterprise.b2c.shared.data.MenuDef;
 import com.tcdng.unify.common.constants.UnifyStaticSettings;
 import com.tcdng.unify.core.UnifyException;
+import com.tcdng.unify.core.UnifyOperationException;
 
 public abstract class AbstractTilesPageController<T extends AbstractTilesPageBean> extends AbstractHostPageController<T> {
 
@@ -18,54 +19,28 @@ public abstract class AbstractTilesPageController<T extends AbstractTilesPageBea
         super(pageBeanClass);
     }
 
-    public List<Tile> getTiles() throws UnifyException {
-        List<Tile> tiles = new ArrayList<Tile>();
-        for (UnifyStaticSettings settings : getStaticSettings()) {
-            if (settings instanceof AbstractApplicationStaticSettings) {
-                MenuDef menuDef = ((AbstractApplicationStaticSettings) settings).getMenuDef();
-                if (getName().equals(menuDef.getPath())) {
-                    for (MenuDef.MenuItemDef item : menuDef.getItems()) {
-                        tiles.add(new Tile(resolve(menuDef.getCaption()), resolve(item.getCaption()),
-                                resolve(item.getDescription()), item.getPath()));
-                    }
-                }
-            }
+    public String getTitle() throws UnifyException {
+        return resolve(getMenuDef().getCaption());
+    }
+
+    public List<MenuDef.MenuItemDef> getTiles() throws UnifyException {
+        List<MenuDef.MenuItemDef> tiles = new ArrayList<MenuDef.MenuItemDef>();
+        for (MenuDef.MenuItemDef item : getMenuDef().getItems()) {
+            tiles.add(new MenuDef.MenuItemDef(resolve(item.getCaption()), resolve(item.getDescription()),
+                    item.getPath()));
         }
 
         return tiles;
     }
 
-    public static class Tile {
-
-        private final String menuCaption;
-
-        private final String caption;
-
-        private final String description;
-
-        private final String path;
-
-        public Tile(String menuCaption, String caption, String description, String path) {
-            this.menuCaption = menuCaption;
-            this.caption = caption;
-            this.description = description;
-            this.path = path;
+    private MenuDef getMenuDef() throws UnifyException {
+        for (UnifyStaticSettings settings : getStaticSettings()) {
+            if (settings instanceof AbstractApplicationStaticSettings
+                    && getName().equals(((AbstractApplicationStaticSettings) settings).getMenuDef().getPath())) {
+                return ((AbstractApplicationStaticSettings) settings).getMenuDef();
+            }
         }
 
-        public String getMenuCaption() {
-            return menuCaption;
-        }
-
-        public String getCaption() {
-            return caption;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getPath() {
-            return path;
-        }
+        throw new UnifyOperationException("No menu is registered under [" + getName() + "].");
     }
 }
