@@ -32,8 +32,9 @@ public abstract class AbstractEntityFormPageController<U extends Entity, T exten
      * Opens this page with a path such as "?act=view&id=3"; without an act a new entity is created.
      */
     public EntityForm open(String path) throws UnifyException {
-        String act = StringUtils.isBlank(getParameter(path, "act")) ? "create" : getParameter(path, "act");
-        EntityForm.Mode mode = EntityForm.Mode.valueOf(act.toUpperCase());
+        String act = getParameter(path, "act");
+        EntityForm.Mode mode = StringUtils.isBlank(act) ? EntityForm.Mode.CREATE
+                : EntityForm.Mode.valueOf(act.toUpperCase());
         FormDef formDef = getPageBean().getFormDef();
         U entity = null;
         String title = null;

@@ -55,29 +55,15 @@ public abstract class AbstractEntitySearchPageController<T extends Entity, U ext
 
     public Map<String, List<? extends Listable>> getFilters() throws UnifyException {
         Map<String, List<? extends Listable>> filters = new LinkedHashMap<String, List<? extends Listable>>();
-        UplBinding uplBinding = getClass().getAnnotation(UplBinding.class);
-        if (uplBinding != null) {
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(IOUtils
-                    .openFileResourceInputStream(uplBinding.value(), getUnifyComponentContext().getWorkingPath())))) {
-                String line = null;
-                while ((line = reader.readLine()) != null) {
-                    Matcher matcher = SELECT_PATTERN.matcher(line.trim());
-                    if (matcher.find()) {
-                        filters.put(matcher.group(2), getList(LocaleType.APPLICATION, matcher.group(1)));
-                    }
-                }
-            } catch (UnifyException e) {
-                throw e;
-            } catch (Exception e) {
-                throw new UnifyOperationException(e);
-            }
+        for (Map.Entry<String, String> entry : getFilterLists().entrySet()) {
+            filters.put(entry.getKey(), getList(LocaleType.APPLICATION, entry.getValue()));
         }
 
         return filters;
     }
 
     public void setFilter(String binding, Object value) throws UnifyException {
-        if (!getFilters().containsKey(binding)) {
+        if (!getFilterLists().containsKey(binding)) {
             throw new UnifyOperationException("Page has no filter [" + binding + "].");
         }
 
@@ -105,4 +91,30 @@ public abstract class AbstractEntitySearchPageController<T extends Entity, U ext
     }
 
     protected abstract Restriction getAdditionalRestriction() throws UnifyException;
+
+    /**
+     * The selects of the page's UPL document: bound property to list name.
+     */
+    private Map<String, String> getFilterLists() throws UnifyException {
+        Map<String, String> filterLists = new LinkedHashMap<String, String>();
+        UplBinding uplBinding = getClass().getAnnotation(UplBinding.class);
+        if (uplBinding != null) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(IOUtils
+                    .openFileResourceInputStream(uplBinding.value(), getUnifyComponentContext().getWorkingPath())))) {
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    Matcher matcher = SELECT_PATTERN.matcher(line.trim());
+                    if (matcher.find()) {
+                        filterLists.put(matcher.group(2), matcher.group(1));
+                    }
+                }
+            } catch (UnifyException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new UnifyOperationException(e);
+            }
+        }
+
+        return filterLists;
+    }
 }
