@@ -1,21 +1,8 @@
 /*
- * Replacement for Unify 4.1.6's file transfer server contract: every member Unify implements, plus
- * stream upload and download in binary mode over Unify's FTP client library (commons-net).
- *
- * Based on Unify 4.1.6 (Apache License 2.0):
- * Copyright (c) 2018-2025 The Code Department.
- * 
- * Licensed under the Apache License, Version 2.0 (the "License"); you may not
- * use this file except in compliance with the License. You may obtain a copy of
- * the License at
- * 
- * http://www.apache.org/licenses/LICENSE-2.0
- * 
- * Unless required by applicable law or agreed to in writing, software
- * distributed under the License is distributed on an "AS IS" BASIS, WITHOUT
- * WARRANTIES OR CONDITIONS OF ANY KIND, either express or implied. See the
- * License for the specific language governing permissions and limitations under
- * the License.
+ * Replacement for Unify's file transfer server contract: unify-core 4.1.6 lacks the stream upload
+ * and download that the FTP volume handler calls. The abstract members are those Unify's
+ * FtpFileTransferServer implements; the two stream members transfer in binary mode with commons-net,
+ * the FTP client library Unify uses.
  */
 package com.tcdng.unify.core.file;
 

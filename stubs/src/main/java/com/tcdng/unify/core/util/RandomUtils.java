@@ -1,100 +1,72 @@
 /*
- * Replacement for Unify 4.1.6's RandomUtils: keeps every member Unify itself calls and adds the
- * hex and random seed helpers that the storage module calls.
- *
- * Based on Unify 4.1.6 (Apache License 2.0):
- * Copyright (c) 2018-2025 The Code Department.
- * 
- * Licensed under the Apache License, Version 2.0 (the "License"); you may not
- * use this file except in compliance with the License. You may obtain a copy of
- * the License at
- * 
- * http://www.apache.org/licenses/LICENSE-2.0
- * 
- * Unless required by applicable law or agreed to in writing, software
- * distributed under the License is distributed on an "AS IS" BASIS, WITHOUT
- * WARRANTIES OR CONDITIONS OF ANY KIND, either express or implied. See the
- * License for the specific language governing permissions and limitations under
- * the License.
+ * Replacement for Unify's random utilities: unify-core 4.1.6 lacks the seed and hex members that the
+ * storage module calls (VolumePolicy, VolumeDef, the artifact handlers), so this class takes its
+ * place with the members Unify's own classes call and those the storage module calls.
  */
 package com.tcdng.unify.core.util;
 
 import java.nio.ByteBuffer;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.UUID;
 
 public final class RandomUtils {
 
-	private static String LETTERS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    private static final String ALPHANUMERIC_CHARACTERS =
+            "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
 
-	private static String ALPHANUMERIC = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    private static final SecureRandom SECURE_RANDOM = new SecureRandom();
 
-	private static String DIGITS = "0123456789";
-	
-	private RandomUtils() {
-		
-	}
-	
-	public static String generateUUID() { 
-		return UUID.randomUUID().toString();
-	}
-	
-	public static String generateUUIDInBase64() {
-		final UUID uuid = UUID.randomUUID();
-		return Base64.getUrlEncoder().withoutPadding().encodeToString(ByteBuffer.allocate(16)
-				.putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array());
-	}
-	
-	public static String generateRandomLetters(int length) { 
-		return RandomUtils.generateRandom(LETTERS, length);
-	}
-	
-	public static String generateRandomAlphanumeric(int length) { 
-		return RandomUtils.generateRandom(ALPHANUMERIC, length);
-	}
-	
-	public static String generateRandomDigits(int length) { 
-		return RandomUtils.generateRandom(DIGITS, length);
-	}
+    private RandomUtils() {
 
-	public static byte[] generateRandomSeed(int length) {
-		byte[] seed = new byte[length];
-		new SecureRandom().nextBytes(seed);
-		return seed;
-	}
+    }
 
-	public static String bytesToHex(byte[] bytes) {
-		StringBuilder sb = new StringBuilder();
-		for (byte b : bytes) {
-			sb.append(String.format("%02x", b));
-		}
+    public static String generateUUID() {
+        return UUID.randomUUID().toString();
+    }
 
-		return sb.toString();
-	}
+    /** The 16 bytes of a random UUID in URL-safe Base64 without padding: 22 characters. */
+    public static String generateUUIDInBase64() {
+        UUID uuid = UUID.randomUUID();
+        ByteBuffer buffer = ByteBuffer.allocate(16);
+        buffer.putLong(uuid.getMostSignificantBits());
+        buffer.putLong(uuid.getLeastSignificantBits());
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(buffer.array());
+    }
 
-	public static byte[] hexToBytes(String hex) {
-		byte[] bytes = new byte[hex.length() / 2];
-		for (int i = 0; i < bytes.length; i++) {
-			bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-		}
+    public static String generateRandomAlphanumeric(int length) {
+        char[] characters = new char[length];
+        for (int i = 0; i < length; i++) {
+            characters[i] = ALPHANUMERIC_CHARACTERS.charAt(SECURE_RANDOM.nextInt(ALPHANUMERIC_CHARACTERS.length()));
+        }
 
-		return bytes;
-	}
+        return new String(characters);
+    }
 
-	private static String generateRandom(String characters, int length) { 
-		StringBuilder sb = new StringBuilder();
-		try {
-			SecureRandom secureRandom = SecureRandom.getInstanceStrong();
-			for (int i = 0; i < length; i++) {
-				sb.append(characters.charAt(secureRandom.nextInt(characters.length())));
-			}
-		} catch (NoSuchAlgorithmException e) {
-			e.printStackTrace();
-		}
-		
-		return sb.toString();
-	}
+    public static byte[] generateRandomSeed(int length) {
+        byte[] seed = new byte[length];
+        SECURE_RANDOM.nextBytes(seed);
+        return seed;
+    }
 
+    /** Two lower-case hex digits a byte. */
+    public static String bytesToHex(byte[] bytes) {
+        char[] hex = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            hex[i * 2] = Character.forDigit((bytes[i] >> 4) & 0x0f, 16);
+            hex[i * 2 + 1] = Character.forDigit(bytes[i] & 0x0f, 16);
+        }
+
+        return new String(hex);
+    }
+
+    public static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) ((Character.digit(hex.charAt(i * 2), 16) << 4)
+                    | Character.digit(hex.charAt(i * 2 + 1), 16));
+        }
+
+        return bytes;
+    }
 }
