@@ -6,6 +6,7 @@ import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.util.IOUtils;
 import com.tcdng.unify.web.util.ContentDisposition;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -41,7 +42,7 @@ public abstract class AbstractStreamVolumeArtifactHandler extends AbstractVolume
 			IOUtils.writeAll(out, cin);
 		} catch (Exception e) {
 			logError(e);
-			storageInfo.setResponseCode("03");
+			storageInfo.setResponseCode(e.getCause() instanceof FileNotFoundException ? "02" : "03");
 		}
 	}
 
