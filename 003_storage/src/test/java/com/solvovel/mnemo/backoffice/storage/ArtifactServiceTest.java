@@ -138,6 +138,8 @@ public class ArtifactServiceTest extends AbstractStorageContainerTest {
 
         b2c.storeFileToDataSourceStorage(VolumeType.FILE, "/p", "n1", REPORT);
         assertArrayEquals(REPORT, b2c.retrieveFileFromDataSourceStorage(VolumeType.FILE, "/p", "n1").get());
+        b2c.storeFileToDataSourceStorage(VolumeType.FILE, "/p", "n1", PHOTO);
+        assertArrayEquals(PHOTO, b2c.retrieveFileFromDataSourceStorage(VolumeType.FILE, "/p", "n1").get());
         assertFalse(b2c.retrieveFileFromDataSourceStorage(VolumeType.FILE, "/p", "n2").isPresent());
         assertTrue(b2c.deleteFileFromDataSourceStorage(VolumeType.FILE, "/p", "n1"));
         assertFalse(b2c.deleteFileFromDataSourceStorage(VolumeType.FILE, "/p", "n1"));

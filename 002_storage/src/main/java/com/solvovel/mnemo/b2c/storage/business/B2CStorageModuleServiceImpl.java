@@ -42,8 +42,8 @@ public class B2CStorageModuleServiceImpl extends AbstractB2CFlowCentralModuleSer
     @Override
     public void storeFileToDataSourceStorage(VolumeType volumeType, String entryPath, String entryName, byte[] file)
             throws UnifyException {
-        // Always inserts a new row. It does not check for an existing entry with the same volume
-        // type, path and name.
+        // Replaces any existing entry with the same volume type, path and name.
+        deleteFileFromDataSourceStorage(volumeType, entryPath, entryName);
         DataSourceStorage dataSourceStorage = new DataSourceStorage();
         dataSourceStorage.setVolumeType(volumeType);
         dataSourceStorage.setEntryName(entryName);
