@@ -46,10 +46,10 @@ public enum FileEntryStatus implements EnumConst {
      * Maps a stored code such as ACT or DEL back to its constant through EnumUtils.
      */
     public static FileEntryStatus fromCode(String code) {
-        return (FileEntryStatus) EnumUtils.fromCode(FileEntryStatus.class, code);
+        return EnumUtils.fromCode(FileEntryStatus.class, code);
     }
 
     public static FileEntryStatus fromName(String name) {
-        return (FileEntryStatus) EnumUtils.fromName(FileEntryStatus.class, name);
+        return EnumUtils.fromName(FileEntryStatus.class, name);
     }
 }

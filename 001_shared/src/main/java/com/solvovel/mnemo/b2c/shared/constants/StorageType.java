@@ -59,10 +59,10 @@ public enum StorageType implements EnumConst {
     }
 
     public static StorageType fromCode(String code) {
-        return (StorageType) EnumUtils.fromCode(StorageType.class, code);
+        return EnumUtils.fromCode(StorageType.class, code);
     }
 
     public static StorageType fromName(String name) {
-        return (StorageType) EnumUtils.fromName(StorageType.class, name);
+        return EnumUtils.fromName(StorageType.class, name);
     }
 }

@@ -41,6 +41,6 @@ public enum VolumeType implements EnumConst {
     }
 
     public static VolumeType fromCode(String code) {
-        return (VolumeType) EnumUtils.fromCode(VolumeType.class, code);
+        return EnumUtils.fromCode(VolumeType.class, code);
     }
 }
