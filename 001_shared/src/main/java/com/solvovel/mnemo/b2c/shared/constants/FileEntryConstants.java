@@ -7,5 +7,5 @@ public interface FileEntryConstants {
     
     public static final int SALT_LENGTH = 16;
     
-    public static final int INTIALIZATION_VECTOR_LENGTH = 12;
+    public static final int INITIALIZATION_VECTOR_LENGTH = 12;
 }

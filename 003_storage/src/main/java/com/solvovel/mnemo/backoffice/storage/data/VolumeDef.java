@@ -1,6 +1,7 @@
 package com.solvovel.mnemo.backoffice.storage.data;
 
 import com.solvovel.enterprise.b2c.shared.constants.VolumeType;
+import com.solvovel.mnemo.b2c.shared.constants.FileEntryConstants;
 import com.solvovel.mnemo.b2c.shared.constants.StorageType;
 import com.tcdng.unify.core.util.RandomUtils;
 
@@ -80,17 +81,15 @@ public class VolumeDef {
         this.versionNo = versionNo;
         this.storageVersionNo = storageVersionNo;
 
-        char[] _password = volumeKey.toCharArray();
         byte[] secret = RandomUtils.hexToBytes(volumeHash);
-        byte[] iv = new byte[12];
-        byte[] salt = new byte[16];
-        System.arraycopy(secret, 0, iv, 0, 12);
-        System.arraycopy(secret, 12, salt, 0, 16);
+        byte[] iv = new byte[FileEntryConstants.INITIALIZATION_VECTOR_LENGTH];
+        byte[] salt = new byte[FileEntryConstants.SALT_LENGTH];
+        System.arraycopy(secret, 0, iv, 0, FileEntryConstants.INITIALIZATION_VECTOR_LENGTH);
+        System.arraycopy(secret, FileEntryConstants.INITIALIZATION_VECTOR_LENGTH, salt, 0, FileEntryConstants.SALT_LENGTH);
 
         SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
-        KeySpec spec = new PBEKeySpec(_password, salt, ITERATIONS, KEY_LENGTH);
-        SecretKey tmp = factory.generateSecret(spec);
-        secretKey = new SecretKeySpec(tmp.getEncoded(), "AES");
+        KeySpec spec = new PBEKeySpec(volumeKey.toCharArray(), salt, ITERATIONS, KEY_LENGTH);
+        secretKey = new SecretKeySpec(factory.generateSecret(spec).getEncoded(), "AES");
         
         gcmParameterSpec = new GCMParameterSpec(128, iv);
     }
