@@ -69,7 +69,7 @@ public class B2CStorageModuleServiceImpl extends AbstractB2CFlowCentralModuleSer
         // Removes every row that matches the key. Only the count decides the result: 0 gives
         // false, 1 or more gives true.
         return environment().deleteAll(new DataSourceStorageQuery().volumeType(volumeType)
-                .entryPath(entryPath).entryName(entryName)) > 0 ? true : false;
+                .entryPath(entryPath).entryName(entryName)) > 0;
     }
 
     @Override

@@ -28,5 +28,5 @@ public interface MnemoStorageModuleService extends BackOfficeFlowCentralService 
     /**
      * Removes the artifact for the signature from use.
      */
-    void deleteArtifact(String fileSignature, String userloginId) throws UnifyException;
+    void deleteArtifact(String fileSignature, String userLoginId) throws UnifyException;
 }

@@ -182,7 +182,7 @@ public class MnemoStorageModuleServiceImpl extends AbstractMnemoStorageModuleSer
     }
 
     @Override
-    public void deleteArtifact(String fileSignature, String userloginId) throws UnifyException {
+    public void deleteArtifact(String fileSignature, String userLoginId) throws UnifyException {
         logDebug("Deleting artifacts with signature [{0}]...", fileSignature);
         FileSignature signature = SharedCommonUtils.breakdownFileSignature(fileSignature);
         VolumeDef volumeDef = getVolumeDef(signature);

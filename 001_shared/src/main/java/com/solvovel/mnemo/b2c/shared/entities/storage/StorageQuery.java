@@ -27,7 +27,7 @@ public class StorageQuery extends BaseAuditEntityQuery<Storage> {
     /**
      * Matches the Storage field named type against a StorageType constant.
      */
-    public StorageQuery type(StorageType storagetype) {
-        return (StorageQuery) addEquals("type", storagetype);
+    public StorageQuery type(StorageType storageType) {
+        return (StorageQuery) addEquals("type", storageType);
     }
 }

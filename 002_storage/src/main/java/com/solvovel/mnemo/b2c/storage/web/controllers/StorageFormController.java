@@ -31,7 +31,7 @@ public class StorageFormController extends AbstractStorageEntityFormPageControll
         // name and path react to this, and only outside create mode.
         boolean fixed = StorageType.DATASOURCE.equals(type) && "application-datasource".equals(storage.getPath());
         // A null type counts as not supporting a host.
-        boolean host = type == null ? false : type.isSupportHost();
+        boolean host = type != null && type.isSupportHost();
         
         // The last flag for the connection fields is !host, so it flips whenever the type's host
         // support changes.
