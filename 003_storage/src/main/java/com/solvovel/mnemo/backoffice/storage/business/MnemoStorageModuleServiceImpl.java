@@ -15,6 +15,7 @@ import com.solvovel.mnemo.b2c.shared.entities.storage.VolumeQuery;
 import com.solvovel.mnemo.backoffice.storage.data.StorageInfo;
 import com.solvovel.mnemo.backoffice.storage.data.VolumeDef;
 import com.solvovel.mnemo.backoffice.storage.handlers.VolumeArtifactHandler;
+import com.solvovel.mnemo.common.constants.MnemoCommonErrorConstants;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Transactional;
@@ -80,8 +81,8 @@ public class MnemoStorageModuleServiceImpl extends AbstractMnemoStorageModuleSer
         VolumeDef volumeDef = getVolumeDef(signature);
         // An unresolved volume gives code "01" before the stream is read or any entry is written.
         if (volumeDef == null) {
-            logDebug("Storing artifact failed with error [{0}]...", "01");
-            return new StorageInfo("01");
+            logDebug("Storing artifact failed with error [{0}]...", MnemoCommonErrorConstants.MNEMO_UNKNOWN_VOLUME);
+            return new StorageInfo(MnemoCommonErrorConstants.MNEMO_UNKNOWN_VOLUME);
         }
 
         // The storage type of the volume selects the handler component, so volumes on different
@@ -160,8 +161,8 @@ public class MnemoStorageModuleServiceImpl extends AbstractMnemoStorageModuleSer
         FileSignature signature = SharedCommonUtils.breakdownFileSignature(fileSignature);
         VolumeDef volumeDef = getVolumeDef(signature);
         if (volumeDef == null) {
-            logDebug("Retrieving artifact failed with error [{0}]...", "01");
-            return new StorageInfo("01");
+            logDebug("Retrieving artifact failed with error [{0}]...", MnemoCommonErrorConstants.MNEMO_UNKNOWN_VOLUME);
+            return new StorageInfo(MnemoCommonErrorConstants.MNEMO_UNKNOWN_VOLUME);
         }
 
         // At most one active entry per signature is expected. Storing marks all other entries with
@@ -170,8 +171,8 @@ public class MnemoStorageModuleServiceImpl extends AbstractMnemoStorageModuleSer
                 .list(new FileEntryQuery().signature(fileSignature).status(FileEntryStatus.ACTIVE));
         // Code "02" means the volume resolved but no active entry has this signature.
         if (fileEntry == null) {
-            logDebug("Retrieving artifact failed with error [{0}]...", "02");
-            return new StorageInfo("02");
+            logDebug("Retrieving artifact failed with error [{0}]...", MnemoCommonErrorConstants.MNEMO_UNKNOWN_FILE);
+            return new StorageInfo(MnemoCommonErrorConstants.MNEMO_UNKNOWN_FILE);
         }
 
         VolumeArtifactHandler handler = getComponent(VolumeArtifactHandler.class, volumeDef.getStorageType().handler());
@@ -188,7 +189,7 @@ public class MnemoStorageModuleServiceImpl extends AbstractMnemoStorageModuleSer
         VolumeDef volumeDef = getVolumeDef(signature);
         // An unresolved volume makes this a silent no-op, and no entries are flagged.
         if (volumeDef == null) {
-            logDebug("Deleting artifact failed with error [{0}]...", "01");
+            logDebug("Deleting artifact failed with error [{0}]...", MnemoCommonErrorConstants.MNEMO_UNKNOWN_VOLUME);
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.solvovel.mnemo.backoffice.storage.data;
 
+import com.solvovel.mnemo.common.constants.MnemoCommonErrorConstants;
 import com.tcdng.unify.core.constant.FileAttachmentType;
 
 /**
@@ -30,7 +31,7 @@ public class StorageInfo {
 		this.storageName = storageName;
 		this.storageLength = storageLength;
 		this.encrypted = encrypted;
-		this.responseCode = "00";
+		this.responseCode = MnemoCommonErrorConstants.MNEMO_SUCCESS;
 	}
 
 	public StorageInfo(String responseCode) {	
@@ -66,7 +67,7 @@ public class StorageInfo {
 	}
 
 	public boolean isSuccess() {
-		return "00".equals(responseCode);
+		return MnemoCommonErrorConstants.MNEMO_SUCCESS.equals(responseCode);
 	}
 
 	public String getResponseCode() {

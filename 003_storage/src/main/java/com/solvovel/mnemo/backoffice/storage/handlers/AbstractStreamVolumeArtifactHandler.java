@@ -2,6 +2,7 @@ package com.solvovel.mnemo.backoffice.storage.handlers;
 
 import com.solvovel.mnemo.backoffice.storage.data.StorageInfo;
 import com.solvovel.mnemo.backoffice.storage.data.VolumeDef;
+import com.solvovel.mnemo.common.constants.MnemoCommonErrorConstants;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.util.IOUtils;
 import com.tcdng.unify.web.util.ContentDisposition;
@@ -28,7 +29,7 @@ public abstract class AbstractStreamVolumeArtifactHandler extends AbstractVolume
 			IOUtils.writeAll(cout, in);
 		} catch (Exception e) {
 			logError(e);
-			storageInfo.setResponseCode("03");
+			storageInfo.setResponseCode(MnemoCommonErrorConstants.MNEMO_OPERATION_FAILED);
 		}
 
 		return storageInfo;
@@ -42,7 +43,9 @@ public abstract class AbstractStreamVolumeArtifactHandler extends AbstractVolume
 			IOUtils.writeAll(out, cin);
 		} catch (Exception e) {
 			logError(e);
-			storageInfo.setResponseCode(e.getCause() instanceof FileNotFoundException ? "02" : "03");
+			storageInfo.setResponseCode(e.getCause() instanceof FileNotFoundException
+					? MnemoCommonErrorConstants.MNEMO_UNKNOWN_FILE
+					: MnemoCommonErrorConstants.MNEMO_OPERATION_FAILED);
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.solvovel.mnemo.backoffice.storage.handlers;
 import com.solvovel.mnemo.b2c.storage.business.B2CStorageModuleService;
 import com.solvovel.mnemo.backoffice.storage.data.StorageInfo;
 import com.solvovel.mnemo.backoffice.storage.data.VolumeDef;
+import com.solvovel.mnemo.common.constants.MnemoCommonErrorConstants;
 import com.tcdng.unify.core.UnifyException;
 import com.tcdng.unify.core.annotation.Component;
 import com.tcdng.unify.core.annotation.Configurable;
@@ -41,7 +42,7 @@ public class DatasourceVolumeArtifactHandlerImpl extends AbstractVolumeArtifactH
 					storageInfo.getStorageName(), data);
 		} catch (Exception e) {
 			logError(e);
-			storageInfo.setResponseCode("03");
+			storageInfo.setResponseCode(MnemoCommonErrorConstants.MNEMO_OPERATION_FAILED);
 		}
 
 		return storageInfo;
@@ -59,10 +60,10 @@ public class DatasourceVolumeArtifactHandlerImpl extends AbstractVolumeArtifactH
 				IOUtils.writeAll(out, cin);
 			} catch (Exception e) {
 				logError(e);
-				storageInfo.setResponseCode("03");
+				storageInfo.setResponseCode(MnemoCommonErrorConstants.MNEMO_OPERATION_FAILED);
 			}
 		} else {
-			storageInfo.setResponseCode("02");
+			storageInfo.setResponseCode(MnemoCommonErrorConstants.MNEMO_UNKNOWN_FILE);
 		}
 	}
 
